@@ -22,7 +22,7 @@ class ImageCompressor {
             // When custom is false, the library's own default constraints apply.
             return if (custom) Compressor.compress(context, imageFile) {
                 quality(100)
-                size(1097152, 1097152, 2097152)
+                size(1097152)
                 default(width = 640, height = 480, format = Bitmap.CompressFormat.JPEG, quality = 100)
             } else Compressor.compress(context, imageFile)
         }

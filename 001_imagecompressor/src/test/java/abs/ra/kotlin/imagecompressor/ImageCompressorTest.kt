@@ -12,18 +12,18 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ImageCompressorTest : CompressCallback {
     val context = RuntimeEnvironment.getApplication()
-    val image = File(context.filesDir, "in.png")
+    val image = File(context.filesDir, "in.jpg")
     val copy = File(context.cacheDir, "compressor/in.jpg")
     val results = mutableListOf<Any>()
     override fun onSuccess(file: File) { results += file }
     override fun onFailure(exception: Exception) { results += exception }
     fun width() = BitmapFactory.decodeFile(copy.path).width
-    init { image.outputStream().use { Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 0, it) } }
+    init { image.outputStream().use { Bitmap.createBitmap(IntArray(3000000) { it * it }, 2000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) } }
 
     @Test
     fun futureGivesACopySampledDownByCustomSettings() {
         assertEquals(copy, ImageCompressor.compressImageAsync(context, image, true).get())
-        assertEquals(1000, width())
+        assertTrue(width() == 1000 && copy.length() > 999999)
     }
 
     @Test
